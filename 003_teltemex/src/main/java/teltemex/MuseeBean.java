@@ -1,0 +1,62 @@
+package teltemex;
+
+import java.util.Collection;
+
+import javax.persistence.AccessType;
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.Id;
+import javax.persistence.ManyToMany;
+import javax.persistence.Table;
+
+@Entity(access = AccessType.PROPERTY)
+@Table(name="teltemex_musee")
+public class MuseeBean {
+
+    private String theme;
+    private Collection<OeuvreBean> oeuvres;
+
+    /**
+     * The theme is the primary key, capped at 100 characters.
+     */
+    @Id 
+    @Column(length=100)
+    public String getTheme()
+    {
+        return theme;
+    }
+
+    public void setTheme(String theme)
+    {
+        this.theme = theme;
+    }
+
+    /**
+     * Cascade ALL propagates persist, merge and remove to linked works, so deleting a museum also
+     * deletes works other museums may share.
+     */
+    @ManyToMany(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+    public Collection<OeuvreBean> getOeuvres()
+    {
+        return oeuvres;
+    }
+
+    public void setOeuvres(Collection<OeuvreBean> oeuvres)
+    {
+        this.oeuvres = oeuvres;
+    }
+
+    /**
+     * Removes the given work from this museum's collection; throws NullPointerException if oeuvres
+     * was never set, and does nothing when the work is absent.
+     */
+    public void removeOeuvre(OeuvreBean doomedOeuvreBean)
+    {
+        if (oeuvres.contains(doomedOeuvreBean)) {
+            oeuvres.remove(doomedOeuvreBean);
+        }
+    }
+
+} // end of MuseeBean
