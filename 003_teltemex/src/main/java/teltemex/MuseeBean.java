@@ -2,6 +2,7 @@ package teltemex;
 
 import java.util.Collection;
 
+import javax.persistence.Access;
 import javax.persistence.AccessType;
 import javax.persistence.CascadeType;
 import javax.persistence.Column;
@@ -11,7 +12,7 @@ import javax.persistence.Id;
 import javax.persistence.ManyToMany;
 import javax.persistence.Table;
 
-@Entity(access = AccessType.PROPERTY)
+@Entity @Access(AccessType.PROPERTY)
 @Table(name="teltemex_musee")
 public class MuseeBean {
 
