@@ -1,5 +1,7 @@
 package teltemex;
 
+import java.io.Serializable;
+
 import javax.persistence.Access;
 import javax.persistence.AccessType;
 import javax.persistence.Column;
@@ -9,7 +11,7 @@ import javax.persistence.Table;
 
 @Entity @Access(AccessType.PROPERTY)
 @Table(name="teltemex_artiste")
-public class ArtisteBean {
+public class ArtisteBean implements Serializable {
 
     private String nom;
     private String prenom;

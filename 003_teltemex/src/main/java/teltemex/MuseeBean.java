@@ -1,5 +1,6 @@
 package teltemex;
 
+import java.io.Serializable;
 import java.util.Collection;
 
 import javax.persistence.Access;
@@ -14,7 +15,7 @@ import javax.persistence.Table;
 
 @Entity @Access(AccessType.PROPERTY)
 @Table(name="teltemex_musee")
-public class MuseeBean {
+public class MuseeBean implements Serializable {
 
     private String theme;
     private Collection<OeuvreBean> oeuvres;

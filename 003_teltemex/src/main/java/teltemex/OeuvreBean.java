@@ -1,5 +1,6 @@
 package teltemex;
 
+import java.io.Serializable;
 import java.util.Collection;
 
 import javax.persistence.Access;
@@ -12,7 +13,7 @@ import javax.persistence.Table;
 
 @Entity @Access(AccessType.PROPERTY)
 @Table(name="teltemex_oeuvre")
-public class OeuvreBean {
+public class OeuvreBean implements Serializable {
 
     private String url;
     private String titre;
