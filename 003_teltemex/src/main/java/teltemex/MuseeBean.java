@@ -36,10 +36,10 @@ public class MuseeBean implements Serializable {
     }
 
     /**
-     * Cascade ALL propagates persist, merge and remove to linked works, so deleting a museum also
-     * deletes works other museums may share.
+     * Cascade propagates persist, merge, refresh and detach to linked works, but not remove, as
+     * other museums may share them.
      */
-    @ManyToMany(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+    @ManyToMany(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH}, fetch = FetchType.EAGER)
     public Collection<OeuvreBean> getOeuvres()
     {
         return oeuvres;
